@@ -1,7 +1,10 @@
 package ui.batch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.george.ldwmo.R
@@ -45,5 +48,22 @@ class BatchProgressAdapter(@JvmField val isEditable: Boolean) : RecyclerView.Ada
 
     fun setCallback(listener: ItemCallback) {
         this.listener = listener
+    }
+}
+
+class BatchProgressViewHolder(view: View, isEditable: Boolean) : RecyclerView.ViewHolder(view) {
+    private val name = view.findViewById<TextView>(R.id.tv_batch_name)!!
+    private val check = view.findViewById<CheckBox>(R.id.cb_batch)!!.apply { isEnabled = isEditable }
+
+    fun bind(item: BatchProgressModel, listener: BatchProgressAdapter.ItemCallback?) {
+        name.text = item.batchName
+        check.isChecked = item.isChecked
+        check.setOnClickListener {
+            item.isChecked = check.isChecked
+            listener?.onItemToggled(item.isChecked, item.batchId)
+        }
+        itemView.setOnClickListener {
+            listener?.onItemClicked(bindingAdapterPosition, item.batchName, item.batchColor, item.batchCode)
+        }
     }
 }
