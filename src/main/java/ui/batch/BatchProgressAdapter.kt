@@ -35,9 +35,8 @@ class BatchProgressAdapter(@JvmField val isEditable: Boolean) : RecyclerView.Ada
     }
 
     override fun onBindViewHolder(holder: BatchProgressViewHolder, position: Int) {
-        val item = items[position]
         // Passes the listener current at bind time, which is null until setCallback runs.
-        holder.bind(item, listener)
+        holder.bind(items[position], listener)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BatchProgressViewHolder {
